@@ -1,0 +1,4 @@
+package wrk;
+
+public record Chanteur(String name, String hit, boolean estMort) {
+}
