@@ -50,8 +50,7 @@ public class DB {
         String json = builder.toJson(wrk.lireChanteurs());
         // The array is wrapped under one key, so clients must read it from the "Chanteur(s) se
         // trouvant dans la DB" property, not as a bare array.
-        String out = "{\"Chanteur(s) se trouvant dans la DB\":" + json + "}";
-        return out;
+        return "{\"Chanteur(s) se trouvant dans la DB\":" + json + "}";
 
     }
 
