@@ -46,8 +46,8 @@ public class DB {
     @Path("getChanteurs")
     @Produces("application/json;charset=utf-8")
     public String getChanteurs() {
-        Gson builder = new Gson();
-        String json = builder.toJson(wrk.lireChanteurs());
+        Gson gson = new Gson();
+        String json = gson.toJson(wrk.lireChanteurs());
         // The array is wrapped under one key, so clients must read it from the "Chanteur(s) se
         // trouvant dans la DB" property, not as a bare array.
         return "{\"Chanteur(s) se trouvant dans la DB\":" + json + "}";
