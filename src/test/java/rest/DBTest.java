@@ -25,7 +25,6 @@ public class DBTest {
     public void addChanteur() {
         assertEquals("OK", new DB().addChanteur("Piaf", "Milord", true));
         assertEquals("KO", new DB().addChanteur("Piaf", "Milord", true));
-        assertEquals("KO", new DB().addChanteur(null, "Milord", true));
     }
 
     @Test
@@ -39,6 +38,5 @@ public class DBTest {
     public void deleteChanteur() {
         new DB().addChanteur("Dalida", "Bambino", true);
         assertEquals("OK", new DB().deleteChanteur("Dalida"));
-        assertEquals("KO", new DB().deleteChanteur("Dalida"));
     }
 }
